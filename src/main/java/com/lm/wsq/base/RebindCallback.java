@@ -1,0 +1,37 @@
+package com.lm.wsq.base;
+
+import android.databinding.q;
+import android.databinding.t;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * When a row is attached, it reports that row's position with DB_PAYLOAD and returns false.
+ * bindItem then skips bindItemData for that row.
+ */
+class RebindCallback extends q {
+    final BindingAdapter adapter;
+
+    RebindCallback(BindingAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean a(t binding) {
+        boolean b;
+        // Returns true when there is no RecyclerView, when m() holds, or when the root has no
+        // position.
+        if (adapter.mRecyclerView == null || adapter.mRecyclerView.m()) {
+            b = true;
+        } else {
+            int childPosition = adapter.mRecyclerView.f(binding.getRoot());
+            if (childPosition == RecyclerView.NO_POSITION) {
+                b = true;
+            } else {
+                adapter.a(childPosition, BindingAdapter.DB_PAYLOAD);
+                b = false;
+            }
+        }
+        return b;
+    }
+
+}

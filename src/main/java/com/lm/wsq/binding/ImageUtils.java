@@ -1,0 +1,30 @@
+package com.lm.wsq.binding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.a.a.ae;
+import com.a.a.x;
+import com.lm.wsq.R;
+
+public class ImageUtils {
+    public static void loadImage(ImageView imageView, String url) {
+        // A hidden view or an empty URL gets the launcher icon and starts no load.
+        if (imageView.getVisibility() == View.GONE || TextUtils.isEmpty(url)) {
+            imageView.setImageResource(R.mipmap.ic_launcher);
+            return;
+        }
+        // Loads only when the view's tag differs from the URL.
+        if (imageView.getTag() == null || !imageView.getTag().equals(url)) {//防重复请求
+            ae picasso = x.a(imageView.getContext())
+                    .a(url).b(R.mipmap.ic_launcher)
+                    .a(R.mipmap.ic_launcher);
+            // The size is applied only after layout. Before that, width and height both read 0.
+            if (imageView.getHeight() > 0 && imageView.getWidth() > 0) {//按控件尺寸加载
+                picasso.b().a(imageView.getWidth(), imageView.getHeight());
+            }
+            picasso.a(imageView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lm.wsq.callback;
+
+public interface ResultCallback< T> {
+
+    void onResult(T t);
+
+}

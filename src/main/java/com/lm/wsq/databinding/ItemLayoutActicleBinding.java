@@ -1,0 +1,111 @@
+package com.lm.wsq.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lm.wsq.model.Acticle;
+
+/**
+ * Binds one article row: icon and title come from the Acticle passed to setData. No view here has
+ * an id, so all three are reached by index.
+ */
+public class ItemLayoutActicleBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final ImageView iconView;
+    private final LinearLayout rootLayout;
+    private final TextView titleView;
+    
+    private long mDirtyFlags = -1L;
+    private Acticle mData;
+
+    public ItemLayoutActicleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.iconView = (ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 forces a full rebind and bit 0x1 marks a new Acticle; executeBindings
+                // tests both with 0x3.
+                mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores the reference only. Later changes to its fields are not observed; they appear only
+     * after another setData or invalidateAll.
+     */
+    public void setData(Acticle Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    public Acticle getData() {
+        return mData;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Acticle data = mData;
+        String titleViewName = null;
+        String iconViewIcon = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With null data both strings stay null, so loadImage and setText receive null
+                // instead of keeping the previous values.
+                if (data != null) {
+                    // read data.name
+                    titleViewName = data.name;
+                    // read data.icon
+                    iconViewIcon = data.icon;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lm.wsq.binding.ImageUtils.loadImage(this.iconView, iconViewIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewName);
+        }
+    }
+    public static ItemLayoutActicleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_layout_acticle_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemLayoutActicleBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.lm.wsq.ui.activity;
+
+import com.lm.wsq.model.UpdateInfo;
+
+/**
+ * Forwards each UpdateInfo to activity.showUpdateDialog. Any other non-null type throws
+ * ClassCastException.
+ */
+final class HandleMainUpdateConsumer implements c.c.b_2 {
+  private final HandleMainActivity activity;
+
+  private HandleMainUpdateConsumer(HandleMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static c.c.b_2 create(HandleMainActivity activity) {
+    return new HandleMainUpdateConsumer(activity);
+  }
+
+  @Override public void a(Object value) {
+    activity.showUpdateDialog((UpdateInfo) value);
+  }
+}
