@@ -67,6 +67,16 @@ public class ActivityCrosstalkBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityCrosstalkBinding inflate(View view, DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag is accepted; any other tag, including null,
         // throws.

@@ -95,6 +95,20 @@ public class ActivityHandleMainBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityHandleMainBinding inflate(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_handle_main_0".equals(view.getTag())) {
             return new ActivityHandleMainBinding(bindingComponent, view);

@@ -62,6 +62,16 @@ public class ActivitySplashBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivitySplashBinding inflate(View view, DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws instead of returning a binding.
         if ("layout/activity_splash_0".equals(view.getTag())) {

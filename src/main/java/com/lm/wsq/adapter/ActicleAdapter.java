@@ -43,7 +43,7 @@ public class ActicleAdapter extends BindingAdapter<Acticle, ItemLayoutActicleBin
     }
 
     @Override
-    protected void bindItem(ItemLayoutActicleBinding binding, Acticle item) {
+    protected void bindData(ItemLayoutActicleBinding binding, Acticle item) {
         binding.setData(item);
     }
 }

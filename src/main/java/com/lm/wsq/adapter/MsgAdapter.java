@@ -17,7 +17,7 @@ public class MsgAdapter extends BindingAdapter<Msg, ItemLayoutMsgBinding> {
     }
 
     @Override
-    protected void bindItem(ItemLayoutMsgBinding binding, Msg item) {
+    protected void bindData(ItemLayoutMsgBinding binding, Msg item) {
         binding.setData(item);
     }
 }

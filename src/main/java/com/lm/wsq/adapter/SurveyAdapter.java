@@ -41,7 +41,7 @@ public class SurveyAdapter extends BindingAdapter<Survey, ItemLayoutSurveyBindin
     }
 
     @Override
-    protected void bindItem(ItemLayoutSurveyBinding binding, Survey item) {
+    protected void bindData(ItemLayoutSurveyBinding binding, Survey item) {
         binding.setData(item);
     }
 }

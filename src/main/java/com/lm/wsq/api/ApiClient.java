@@ -1,9 +1,9 @@
 package com.lm.wsq.api;
 
-import a.ag;
+import okhttp3.OkHttpClient;
 
-import b.a.a.e;
-import b.q;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApiClient {
     public static ApiClient mIntance = new ApiClient();
-    private ag mHttpClient;
-    private q mRetrofit;
+    private OkHttpClient mHttpClient;
+    private Retrofit mRetrofit;
 
     private ApiClient() {
         createHttpClient();
@@ -25,27 +25,27 @@ public class ApiClient {
     }
 
     public <T> T createService(Class<T> service) {
-        return mRetrofit.a(service);
+        return mRetrofit.create(service);
     }
 
-    private ag createHttpClient() {
-        mHttpClient = new ag.a_2()
-                                        .a(15L, TimeUnit.SECONDS)
-                                        .b(15L, TimeUnit.SECONDS)
-                                        .a();
+    private OkHttpClient createHttpClient() {
+        mHttpClient = new OkHttpClient.Builder()
+                                        .connectTimeout(15L, TimeUnit.SECONDS)
+                                        .readTimeout(15L, TimeUnit.SECONDS)
+                                        .build();
         return mHttpClient;
     }
 
     private void createRetrofit() {
-          mRetrofit = new q.a_2()
-                .a("http://server.example:8090")
-                .a(b.b.a.a_2.a())
-                .a(e.a())
-                .a(mHttpClient)
-                .a();
+          mRetrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("api.host", "http://server.example:8090"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(mHttpClient)
+                .build();
     }
 
-    public ag getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return mHttpClient;
     }
 }

@@ -1,9 +1,9 @@
 package com.lm.wsq.api;
 
-import b.c.f;
-import b.c.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import c.f_2;
+import rx.Observable;
 
 import com.lm.wsq.model.UpdateInfo;
 
@@ -12,7 +12,7 @@ import com.lm.wsq.model.UpdateInfo;
  */
 public interface UpdateApi {
 
-    @f(a = "/api.php")
-    f_2<UpdateInfo> checkUpdate(@s(a = "code") String id);
+    @GET("/api.php")
+    Observable<UpdateInfo> checkUpdate(@Query("code") String id);
 
 }

@@ -3,7 +3,7 @@ package com.lm.wsq.base;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import c.u;
+import rx.Subscription;
 
 import com.lm.wsq.download.RxUtils;
 import com.lm.wsq.widget.toast.Toast;
@@ -12,7 +12,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Created on the first addSubscription. It stays null if nothing is ever added.
      */
-    private c.h.c_2 mSubscription;
+    private rx.subscriptions.CompositeSubscription mSubscription;
 
     public void showToast(String msg){
         Toast.makeText(getApplicationContext(),msg,5000).show();
@@ -28,11 +28,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    protected void addSubscription(u subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (mSubscription == null) {
-            mSubscription = new c.h.c_2();
+            mSubscription = new rx.subscriptions.CompositeSubscription();
         }
-        mSubscription.a(subscription);
+        mSubscription.add(subscription);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.lm.wsq.base;
 
-import android.databinding.e;
-import android.databinding.q;
-import android.databinding.t;
+import android.databinding.DataBindingUtil;
+import android.databinding.OnRebindCallback;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -17,7 +17,7 @@ import java.util.List;
  * Rows are an optional header at position 0, then the data items, then an optional footer last.
  * With a header, data index = position - 1.
  */
-public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<BindingViewHolder> {
+public abstract class BindingAdapter<T, M extends ViewDataBinding> extends RecyclerView.Adapter<BindingViewHolder> {
     /**
      * Header and footer types are 1 and 2. Other types are layout ids, and resource ids never take
      * such small values.
@@ -36,31 +36,31 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
     private View mHeaderView;
     private View mFooterView;
     RecyclerView mRecyclerView;
-    private final q mOnRebindCallback = new RebindCallback(this);
+    private final OnRebindCallback mOnRebindCallback = new RebindCallback(this);
 
 
     @Override
-    public BindingViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createBindingViewHolder(parent, viewType);
     }
 
     @Override
-    public void c(BindingViewHolder holder) {
+    public void onViewAttachedToWindow(BindingViewHolder holder) {
         setFullSpanIfHeaderOrFooter(holder);
     }
 
-    private final t createBinding(ViewGroup parent, int viewType) {
+    private final ViewDataBinding createBinding(ViewGroup parent, int viewType) {
         // The header and footer reuse the single view instance that was supplied.
         if (viewType == TYPE_HEADER && mHeaderView != null) {
-            return e.a(mHeaderView);
+            return DataBindingUtil.bind(mHeaderView);
         } else if (viewType == TYPE_FOOTER && mFooterView != null) {
-            return e.a(mFooterView);
+            return DataBindingUtil.bind(mFooterView);
         } else {
-            return e.a(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+            return DataBindingUtil.bind(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
         }
     }
 
-    public BindingViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
         // The header flag is captured here. getRealPosition relies on it for the offset.
         BindingViewHolder holder = new BindingViewHolder<>(parent, createBinding(parent, viewType), mHeaderView != null, mFooterView != null);
         //设置背景，setOnItemClickListener
@@ -69,12 +69,12 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
             holder.setOnItemClickListener(itemClickListener);
             holder.setOnItemLongClickListener(itemLongClickListener);
         }
-        holder.binding.a(mOnRebindCallback);
+        holder.binding.addOnRebindCallback(mOnRebindCallback);
         return holder;
     }
 
     @Override
-    public final void a(BindingViewHolder holder, int position) {
+    public final void onBindViewHolder(BindingViewHolder holder, int position) {
         rejectBind(holder, position);
     }
 
@@ -86,7 +86,7 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
     }
 
     @Override
-    public void a(BindingViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(BindingViewHolder holder, int position, List<Object> payloads) {
         bindItem(holder, position, payloads);
     }
 
@@ -104,7 +104,7 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
 
     public final void bindItem(final BindingViewHolder holder, int position, List<Object> payloads) {
         // Header and footer show the supplied views as they are, so nothing is bound.
-        if (b(position) == TYPE_HEADER || b(position) == TYPE_FOOTER) {
+        if (getItemViewType(position) == TYPE_HEADER || getItemViewType(position) == TYPE_FOOTER) {
             return;
         }
         // An empty payload list or a foreign payload means the item data is set again. A list
@@ -112,23 +112,23 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
         if (payloads.isEmpty() || containsNonPayload(payloads)) {
             bindItemData((M) holder.binding, datas.get(holder.getRealPosition()), holder.getRealPosition());
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
-        RecyclerView.h mananger = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager mananger = recyclerView.getLayoutManager();
         //处理Grid模式的头和尾
         if (mananger instanceof GridLayoutManager) {
             final GridLayoutManager manager = (GridLayoutManager) mananger;
-            final GridLayoutManager.c_2 spanSizeLookup = manager.b();
-            manager.a(new SpanSizeLookup(this, manager, spanSizeLookup));
+            final GridLayoutManager.SpanSizeLookup spanSizeLookup = manager.getSpanSizeLookup();
+            manager.setSpanSizeLookup(new SpanSizeLookup(this, manager, spanSizeLookup));
         }
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = null;
     }
 
@@ -137,13 +137,13 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
      * StaggeredGridLayoutManager特殊情况的处理
      */
     public void setFullSpanIfHeaderOrFooter(BindingViewHolder holder) {
-        super.c(holder);
+        super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // In a staggered grid, the header at 0 or the footer at the last position takes the full
         // width.
-        if (params != null && params instanceof StaggeredGridLayoutManager.b_2 &&
+        if (params != null && params instanceof StaggeredGridLayoutManager.LayoutParams &&
                 (holder.getLayoutPosition() == 0 && mHeaderView != null || holder.getLayoutPosition() == getItemCount() - 1 && mFooterView != null)) {
-            ((StaggeredGridLayoutManager.b_2) params).a(true);
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(true);
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
     }
 
     @Override
-    public final int b(int position) {
+    public final int getItemViewType(int position) {
         // When only a header is present, position 0 is always the header.
         if (mHeaderView != null && position == 0) {
             return TYPE_HEADER;
@@ -223,10 +223,10 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
         if (headerView == null) {
             // Position 0 is reported only if a header was shown before.
             if (showed) {
-                d(0);
+                notifyItemRemoved(0);
             }
         } else {
-            c(0);
+            notifyItemInserted(0);
         }
     }
 
@@ -237,10 +237,10 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
             if (showed) {
                 // mFooterView is already null, so the count now equals the old footer position.
                 // For example, 14 rows plus a footer give 15, and now 14.
-                d(getItemCount());
+                notifyItemRemoved(getItemCount());
             }
         } else {
-            c(getItemCount());
+            notifyItemInserted(getItemCount());
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class BindingAdapter<T, M extends t> extends RecyclerView.a_2<Bi
         if (datas != null) {
             // The caller's list is kept itself, so later changes to it show up here.
             this.datas = datas;
-            e();
+            notifyDataSetChanged();
         }
     }
 }

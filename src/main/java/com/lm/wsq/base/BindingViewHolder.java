@@ -1,6 +1,6 @@
 package com.lm.wsq.base;
 
-import android.databinding.t;
+import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Holds a row's binding and turns clicks into listener calls that carry the data index.
  */
-public class BindingViewHolder<M extends t> extends RecyclerView.v implements View.OnClickListener, View.OnLongClickListener {
+public class BindingViewHolder<M extends ViewDataBinding> extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public M binding;
     private boolean isHeader;
     private boolean isFooter;
@@ -31,8 +31,8 @@ public class BindingViewHolder<M extends t> extends RecyclerView.v implements Vi
         this.binding = binding;
         // Clicks and long clicks reach onClick and onLongClick through ItemClickAction and
         // ItemLongClickAction. No View listener is set.
-        com.jakewharton.rxbinding.b.a_2.a(itemView).b(1, TimeUnit.SECONDS).a(ItemClickAction.create(this));
-        com.jakewharton.rxbinding.b.a_2.b(itemView).b(1, TimeUnit.SECONDS).a(ItemLongClickAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemClickAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.longClicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemLongClickAction.create(this));
     }
 
     void onClickEvent(Void dummy) {

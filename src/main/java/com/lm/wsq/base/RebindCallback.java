@@ -1,14 +1,14 @@
 package com.lm.wsq.base;
 
-import android.databinding.q;
-import android.databinding.t;
+import android.databinding.OnRebindCallback;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 /**
  * When a row is attached, it reports that row's position with DB_PAYLOAD and returns false.
  * bindItem then skips bindItemData for that row.
  */
-class RebindCallback extends q {
+class RebindCallback extends OnRebindCallback {
     final BindingAdapter adapter;
 
     RebindCallback(BindingAdapter adapter) {
@@ -16,18 +16,18 @@ class RebindCallback extends q {
     }
 
     @Override
-    public boolean a(t binding) {
+    public boolean onPreBind(ViewDataBinding binding) {
         boolean b;
         // Returns true when there is no RecyclerView, when m() holds, or when the root has no
         // position.
-        if (adapter.mRecyclerView == null || adapter.mRecyclerView.m()) {
+        if (adapter.mRecyclerView == null || adapter.mRecyclerView.isComputingLayout()) {
             b = true;
         } else {
-            int childPosition = adapter.mRecyclerView.f(binding.getRoot());
+            int childPosition = adapter.mRecyclerView.getChildAdapterPosition(binding.getRoot());
             if (childPosition == RecyclerView.NO_POSITION) {
                 b = true;
             } else {
-                adapter.a(childPosition, BindingAdapter.DB_PAYLOAD);
+                adapter.notifyItemChanged(childPosition, BindingAdapter.DB_PAYLOAD);
                 b = false;
             }
         }

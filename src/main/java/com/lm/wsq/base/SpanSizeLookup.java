@@ -5,21 +5,21 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Wraps the lookup that the grid had before this adapter attached.
  */
-class SpanSizeLookup extends GridLayoutManager.c_2{
+class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup{
     final BindingAdapter adapter;
     final GridLayoutManager manager;
-    final GridLayoutManager.c_2 spanSizeLookup;
+    final GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
-    SpanSizeLookup(BindingAdapter adapter, GridLayoutManager manager, GridLayoutManager.c_2 spanSizeLookup) {
+    SpanSizeLookup(BindingAdapter adapter, GridLayoutManager manager, GridLayoutManager.SpanSizeLookup spanSizeLookup) {
         this.adapter = adapter;
         this.manager = manager;
         this.spanSizeLookup = spanSizeLookup;
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // Header and footer take manager.c(). Data rows ask the earlier lookup using their data
         // index, without the header offset.
-        return (adapter.isHeaderPosition(position) || adapter.isFooterPosition(position)) ? manager.c() : spanSizeLookup.a(adapter.getDataPosition(position));
+        return (adapter.isHeaderPosition(position) || adapter.isFooterPosition(position)) ? manager.getSpanCount() : spanSizeLookup.getSpanSize(adapter.getDataPosition(position));
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.ae;
-import com.a.a.x;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import com.lm.wsq.R;
 
 public class ImageUtils {
@@ -17,14 +17,14 @@ public class ImageUtils {
         }
         // Loads only when the view's tag differs from the URL.
         if (imageView.getTag() == null || !imageView.getTag().equals(url)) {//防重复请求
-            ae picasso = x.a(imageView.getContext())
-                    .a(url).b(R.mipmap.ic_launcher)
-                    .a(R.mipmap.ic_launcher);
+            RequestCreator picasso = Picasso.with(imageView.getContext())
+                    .load(url).placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher);
             // The size is applied only after layout. Before that, width and height both read 0.
             if (imageView.getHeight() > 0 && imageView.getWidth() > 0) {//按控件尺寸加载
-                picasso.b().a(imageView.getWidth(), imageView.getHeight());
+                picasso.centerCrop().resize(imageView.getWidth(), imageView.getHeight());
             }
-            picasso.a(imageView);
+            picasso.into(imageView);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lm.wsq.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 public class ViewUtils {
 
@@ -8,6 +9,10 @@ public class ViewUtils {
         if (isValidResId(resId)) {
             view.setBackgroundResource(resId);
         }
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 
     public static void setVisibility(View view, int visibility) {

@@ -70,6 +70,16 @@ public class ActivityWebBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityWebBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag also fails here, because equals on null returns false.
         if (!"layout/activity_web_0".equals(view.getTag())) {

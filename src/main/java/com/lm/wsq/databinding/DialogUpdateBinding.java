@@ -107,6 +107,20 @@ public class DialogUpdateBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.downloadProgress, downloadProgress);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setDownloadProgress((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static DialogUpdateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/dialog_update_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -72,6 +72,16 @@ public class FragmentMsgBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static FragmentMsgBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws if the view was not inflated from fragment_msg, and also when it has no tag.
         if (!"layout/fragment_msg_0".equals(view.getTag())) {

@@ -101,6 +101,20 @@ public class ItemLayoutActicleBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewName);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setData((Acticle) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemLayoutActicleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_layout_acticle_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

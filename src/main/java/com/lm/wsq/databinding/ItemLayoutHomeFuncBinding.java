@@ -108,6 +108,20 @@ public class ItemLayoutHomeFuncBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataName);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setData((HomeFunc) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemLayoutHomeFuncBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_layout_home_func_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

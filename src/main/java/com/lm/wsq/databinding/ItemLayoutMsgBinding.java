@@ -146,6 +146,20 @@ public class ItemLayoutMsgBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.viewDescView, dataViewDesc);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setData((Msg) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemLayoutMsgBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_layout_msg_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -93,6 +93,20 @@ public class ItemLayoutSurveyBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameViewName);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setData((Survey) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemLayoutSurveyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not inflated from item_layout_survey, including one with no tag.
         if (!"layout/item_layout_survey_0".equals(view.getTag())) {

@@ -101,6 +101,20 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewName);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setData((Video) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemLayoutVideoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view not inflated from item_layout_video, including one with no tag.
         if (!"layout/item_layout_video_0".equals(view.getTag())) {

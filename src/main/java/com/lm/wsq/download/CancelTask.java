@@ -1,21 +1,21 @@
 package com.lm.wsq.download;
 
-import a.g;
+import okhttp3.Call;
 
-class CancelTask extends c.a.a_2 {
+class CancelTask extends rx.android.MainThreadSubscription {
 
-    final g task;
+    final Call task;
     final DownloadCallback callback;
 
-    CancelTask(DownloadCallback callback, g task) {
+    CancelTask(DownloadCallback callback, Call task) {
         this.callback = callback;
         this.task = task;
     }
 
     @Override
-    protected void a() {
-        if (!this.task.c()) {
-            this.task.b();
+    protected void onUnsubscribe() {
+        if (!this.task.isCanceled()) {
+            this.task.cancel();
         }
     }
 }

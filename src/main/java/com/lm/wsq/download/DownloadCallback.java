@@ -1,12 +1,12 @@
 package com.lm.wsq.download;
 
-import a.aq;
-import a.g;
-import a.h;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
-import c.t;
+import rx.Subscriber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,9 +14,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class DownloadCallback implements h {
+class DownloadCallback implements Callback {
 
-    final t subscriber;
+    final Subscriber subscriber;
     final FileDownloader.DownloadListener listener;
     final String saveDir;
     final String url;
@@ -24,7 +24,7 @@ class DownloadCallback implements h {
     final FileDownloader owner;
 
 
-    DownloadCallback(FileDownloader owner, t subscriber, FileDownloader.DownloadListener downloadListener, String saveDir, String url, String fileName) {
+    DownloadCallback(FileDownloader owner, Subscriber subscriber, FileDownloader.DownloadListener downloadListener, String saveDir, String url, String fileName) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.listener = downloadListener;
@@ -34,22 +34,22 @@ class DownloadCallback implements h {
     }
 
     @Override
-    public void a(g call, IOException e) {
-        this.subscriber.a(e);
+    public void onFailure(Call call, IOException e) {
+        this.subscriber.onError(e);
     }
 
     @Override
-    public void a(g call, aq response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len;
         FileOutputStream fos = null;
         long sum = 0;
-        long total = response.g().b();
-        this.subscriber.a(new CancelTask(this, call));
+        long total = response.body().contentLength();
+        this.subscriber.add(new CancelTask(this, call));
         try {
-            is = response.g().c();
-            if (!this.subscriber.b() && this.listener != null) {
+            is = response.body().byteStream();
+            if (!this.subscriber.isUnsubscribed() && this.listener != null) {
                 this.owner.publishLongProgress(total, this.listener);
             }
             File file = new File(saveDir);
@@ -62,30 +62,30 @@ class DownloadCallback implements h {
             do {
                 len = is.read(buf);
                 // End of stream or canceled call: the temp file is only kept when it is complete
-                if (len == -1 || call.c()) {
+                if (len == -1 || call.isCanceled()) {
                     fos.flush();
                     if (!TextUtils.isEmpty(fileName)) {
                         name = fileName;
                     }
                     if (sum == total && f.renameTo(new File(saveDir, name))) {
-                        if (!this.subscriber.b()) {
+                        if (!this.subscriber.isUnsubscribed()) {
                             File file2 = new File(saveDir, name);
-                            this.subscriber.a(file2);
-                            this.subscriber.f_();
+                            this.subscriber.onNext(file2);
+                            this.subscriber.onCompleted();
                         }
-                    } else if (!this.subscriber.b()) {
-                        this.subscriber.a(new FileNotFoundException());
+                    } else if (!this.subscriber.isUnsubscribed()) {
+                        this.subscriber.onError(new FileNotFoundException());
                     }
                     break;
                 }
                 fos.write(buf, 0, len);
                 sum += (long) len;
-                if (!this.subscriber.b() && this.listener != null) {
+                if (!this.subscriber.isUnsubscribed() && this.listener != null) {
                     this.owner.publishIntProgress((int) (((float) sum) * 1.0f / ((float) total) * 100.0f), this.listener);
                 }
-            } while (!this.subscriber.b());
+            } while (!this.subscriber.isUnsubscribed());
         } catch (Exception e) {
-            this.subscriber.a(e);
+            this.subscriber.onError(e);
         } finally {
             if (is != null) {
                 try {

@@ -1,10 +1,10 @@
 package com.lm.wsq.download;
 
-import a.ag;
-import a.al;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import c.f_2;
-import c.t;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.lm.wsq.api.ApiClient;
 
@@ -13,7 +13,7 @@ import java.io.File;
 public class FileDownloader {
 
     private static FileDownloader mInstance;
-    private ag mHttpClient;
+    private OkHttpClient mHttpClient;
 
     public interface DownloadListener {
 
@@ -44,25 +44,25 @@ public class FileDownloader {
         return url + ".temp";
     }
 
-    public final f_2<File> download(final String url, final String fileDir, final String fileName, final Object tag, final DownloadListener downloadListener) {
-        return f_2.a(new f_2.a_2() {
+    public final Observable<File> download(final String url, final String fileDir, final String fileName, final Object tag, final DownloadListener downloadListener) {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
-            public void a(Object subscriber) {
-                startDownload(url, tag, downloadListener, fileDir, fileName, (t) subscriber);
+            public void call(Object subscriber) {
+                startDownload(url, tag, downloadListener, fileDir, fileName, (Subscriber) subscriber);
             }
-        }).b(c.g.e.b()).a(c.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    final void startDownload(String url, Object tag, DownloadListener downloadListener, String fileDir, String fileName, t subscriber) {
-        al mRequest = new al.a_2().a(url).a(tag).a();
-        this.mHttpClient.a(mRequest).a(new DownloadCallback(this, subscriber, downloadListener, fileDir, url, fileName));
+    final void startDownload(String url, Object tag, DownloadListener downloadListener, String fileDir, String fileName, Subscriber subscriber) {
+        Request mRequest = new Request.Builder().url(url).tag(tag).build();
+        this.mHttpClient.newCall(mRequest).enqueue(new DownloadCallback(this, subscriber, downloadListener, fileDir, url, fileName));
     }
 
     void publishIntProgress(final int max, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            f_2.a(Integer.valueOf(max)).a(c.a.b.a_2.a()).a(new c.c.b_2() {
+            Observable.just(Integer.valueOf(max)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
                 @Override
-                public void a(Object integer) {
+                public void call(Object integer) {
                     downloadListener.onProgress(max);
                 }
             });
@@ -71,9 +71,9 @@ public class FileDownloader {
 
     void publishLongProgress(final long max, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            f_2.a(Long.valueOf(max)).a(c.a.b.a_2.a()).a(new c.c.b_2() {
+            Observable.just(Long.valueOf(max)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
                 @Override
-                public void a(Object aLong) {
+                public void call(Object aLong) {
                     downloadListener.onContentLength(max);
                 }
             });

@@ -1,20 +1,20 @@
 package com.lm.wsq.download;
 
-import c.f_2;
+import rx.Observable;
 
-final class RxTransformer implements f_2.d {
+final class RxTransformer implements Observable.Transformer {
 
     private static final RxTransformer instance = new RxTransformer();
 
     private RxTransformer() {
     }
 
-    public static f_2.d getInstance() {
+    public static Observable.Transformer getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object observable) {
-        return RxUtils.applySchedulers((f_2) observable);
+    public Object call(Object observable) {
+        return RxUtils.applySchedulers((Observable) observable);
     }
 }

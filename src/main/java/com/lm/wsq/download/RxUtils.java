@@ -1,24 +1,24 @@
 package com.lm.wsq.download;
 
-import c.f_2;
-import c.u;
+import rx.Observable;
+import rx.Subscription;
 
 public class RxUtils {
 
-    public static boolean cancelQuietly(u subscription) {
+    public static boolean cancelQuietly(Subscription subscription) {
         boolean isCanceled = false;
-        if (!(subscription == null || subscription.b())) {
-            subscription.a_();
+        if (!(subscription == null || subscription.isUnsubscribed())) {
+            subscription.unsubscribe();
             isCanceled = true;
         }
         return isCanceled;
     }
 
-    public static <T> f_2.d<T, T> transformer() {
+    public static <T> Observable.Transformer<T, T> transformer() {
         return RxTransformer.getInstance();
     }
 
-    static f_2 applySchedulers(f_2 observable) {
-        return observable.b(c.g.e.b()).a(c.a.b.a_2.a());
+    static Observable applySchedulers(Observable observable) {
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

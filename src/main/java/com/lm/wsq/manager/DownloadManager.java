@@ -3,7 +3,7 @@ package com.lm.wsq.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.u;
+import rx.Subscription;
 
 import com.lm.wsq.AppApplication;
 import com.lm.wsq.AppConfig;
@@ -82,11 +82,11 @@ public class DownloadManager {
             AndroidUtils.installApk(mContext, file);
             notifySuccess(listener, file);
         } else {
-            u subscription = FileDownloader.get().download(url,
+            Subscription subscription = FileDownloader.get().download(url,
                     TextUtils.isEmpty(path) ? AppConfig.DOWNLOAD_PATH : path,
                     TextUtils.isEmpty(filename) ? ErrorUtils.getApkFileName(url) : filename,
                     TAG, new DownloadProgressListener(this, listener, url))
-                    .a(o -> finishDownload(listener, url, o), throwable -> failDownload(listener, url, throwable));
+                    .subscribe(o -> finishDownload(listener, url, o), throwable -> failDownload(listener, url, throwable));
             downMap.put(url, new DownloadTask(url, name, filename, path, subscription, startNotification(name), listener));
         }
     }
@@ -133,7 +133,7 @@ public class DownloadManager {
     }
 
     public class DownloadTask {
-        public DownloadTask(String url, String name, String filename, String path, u subscription, int notificationId, DownloadListener lisener) {
+        public DownloadTask(String url, String name, String filename, String path, Subscription subscription, int notificationId, DownloadListener lisener) {
             this.url = url;
             this.name = name;
             this.filename = filename;
@@ -147,7 +147,7 @@ public class DownloadManager {
         public String name;
         public String filename;
         public String path;
-        public u subscription;
+        public Subscription subscription;
         public int notificationId;
         public DownloadListener lisener;
     }

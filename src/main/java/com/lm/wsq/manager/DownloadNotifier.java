@@ -36,30 +36,30 @@ public class DownloadNotifier {
 
     public int showNotification(final String title, final String message, boolean isVibrate) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext);
-        mBuilder.a(R.mipmap.ic_launcher).b(1)
-                .a(System.currentTimeMillis()).b(true)
-                .a(title).b(message)
-                .a(false).c("");
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher).setPriority(1)
+                .setWhen(System.currentTimeMillis()).setAutoCancel(true)
+                .setContentTitle(title).setContentText(message)
+                .setOngoing(false).setTicker("");
         if (isVibrate) {
             mBuilder.setVibrate(new long[]{0L, 1000L, 1000L, 1000L});
         }
-        mNotificationManager.notify(++ NOTIFICAION_ID, mBuilder.a());
+        mNotificationManager.notify(++ NOTIFICAION_ID, mBuilder.build());
         return NOTIFICAION_ID;
     }
 
     public int showIntentNotification(final String title, final String message,
                                           Intent intent, int notificationId) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext);
-        mBuilder.a(R.mipmap.ic_launcher)
-                .a(System.currentTimeMillis()).b(true)
-                .a(title).b(message)
-                .a(false);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                .setWhen(System.currentTimeMillis()).setAutoCancel(true)
+                .setContentTitle(title).setContentText(message)
+                .setOngoing(false);
         if (intent != null) {
             intent.putExtra("notification_id", notificationId == -1 ? (NOTIFICAION_ID + 1) : notificationId);
             PendingIntent pIntent = PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.a(pIntent);
+            mBuilder.setContentIntent(pIntent);
         }
-        mNotificationManager.notify(notificationId == -1 ? (++ NOTIFICAION_ID) : notificationId, mBuilder.a());
+        mNotificationManager.notify(notificationId == -1 ? (++ NOTIFICAION_ID) : notificationId, mBuilder.build());
         return notificationId == -1 ? NOTIFICAION_ID : notificationId;
     }
 

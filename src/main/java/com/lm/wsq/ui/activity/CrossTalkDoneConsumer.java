@@ -4,18 +4,18 @@ package com.lm.wsq.ui.activity;
  * Forwards each value to activity.onSubmitClick. A null value passes the Void cast; any other type
  * throws ClassCastException.
  */
-final class CrossTalkDoneConsumer implements c.c.b_2 {
+final class CrossTalkDoneConsumer implements rx.functions.Action1 {
   private final CrossTalkActivity activity;
 
   private CrossTalkDoneConsumer(CrossTalkActivity activity) {
     this.activity = activity;
   }
 
-  public static c.c.b_2 create(CrossTalkActivity activity) {
+  public static rx.functions.Action1 create(CrossTalkActivity activity) {
     return new CrossTalkDoneConsumer(activity);
   }
 
-  @Override public void a(Object value) {
+  @Override public void call(Object value) {
     activity.onSubmitClick((Void) value);
   }
 }

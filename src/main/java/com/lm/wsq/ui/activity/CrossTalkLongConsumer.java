@@ -4,18 +4,18 @@ package com.lm.wsq.ui.activity;
  * Forwards each value to activity.onSubmitFinished. The value must be a Long or null, or the cast
  * throws.
  */
-final class CrossTalkLongConsumer implements c.c.b_2 {
+final class CrossTalkLongConsumer implements rx.functions.Action1 {
   private final CrossTalkActivity activity;
 
   private CrossTalkLongConsumer(CrossTalkActivity activity) {
     this.activity = activity;
   }
 
-  public static c.c.b_2 create(CrossTalkActivity activity) {
+  public static rx.functions.Action1 create(CrossTalkActivity activity) {
     return new CrossTalkLongConsumer(activity);
   }
 
-  @Override public void a(Object value) {
+  @Override public void call(Object value) {
     activity.onSubmitFinished((Long) value);
   }
 }

@@ -4,17 +4,17 @@ package com.lm.wsq.ui.activity;
  * Holds no state, so it is a shared singleton. Every Throwable goes to
  * HandleMainActivity.ignoreError.
  */
-final class HandleMainErrorAction implements c.c.b_2 {
+final class HandleMainErrorAction implements rx.functions.Action1 {
   private static final HandleMainErrorAction instance = new HandleMainErrorAction();
 
   private HandleMainErrorAction() {
   }
 
-  public static c.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return instance;
   }
 
-  @Override public void a(Object value) {
+  @Override public void call(Object value) {
     HandleMainActivity.ignoreError((Throwable) value);
   }
 }

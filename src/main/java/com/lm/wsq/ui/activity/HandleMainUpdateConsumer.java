@@ -6,18 +6,18 @@ import com.lm.wsq.model.UpdateInfo;
  * Forwards each UpdateInfo to activity.showUpdateDialog. Any other non-null type throws
  * ClassCastException.
  */
-final class HandleMainUpdateConsumer implements c.c.b_2 {
+final class HandleMainUpdateConsumer implements rx.functions.Action1 {
   private final HandleMainActivity activity;
 
   private HandleMainUpdateConsumer(HandleMainActivity activity) {
     this.activity = activity;
   }
 
-  public static c.c.b_2 create(HandleMainActivity activity) {
+  public static rx.functions.Action1 create(HandleMainActivity activity) {
     return new HandleMainUpdateConsumer(activity);
   }
 
-  @Override public void a(Object value) {
+  @Override public void call(Object value) {
     activity.showUpdateDialog((UpdateInfo) value);
   }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f_2;
-import c.t;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.lm.wsq.R;
 import com.lm.wsq.adapter.MsgAdapter;
@@ -77,13 +77,13 @@ public class MsgListFragment extends BaseFragment {
     }
 
     private void subscribeMsgs() {
-        f_2.a(this::readAssetData)
-                .b(c.g.e.b())
-                .a(c.a.b.a_2.a())
-                .a(this::showMsgs, this::showError, MsgListFragment::noOp);
+        Observable.<List<Msg>>create(this::readAssetData)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showMsgs, this::showError, MsgListFragment::noOp);
     }
 
-    private void readAssetData(t<? super List<Msg>> e) {
+    private void readAssetData(Subscriber<? super List<Msg>> e) {
         InputStream in = null;
         String result = "";
         try {
@@ -101,7 +101,7 @@ public class MsgListFragment extends BaseFragment {
             result = result.trim();
         } catch (Exception e1) {
             e1.printStackTrace();
-            e.a(e1);
+            e.onError(e1);
         } finally {
             if (in != null) {
                 try {
@@ -111,8 +111,8 @@ public class MsgListFragment extends BaseFragment {
             }
         }
         List<Msg> list = JsonUtils.fromJson(result, MsgData.class).data;
-        e.a(list);
-        e.f_();
+        e.onNext(list);
+        e.onCompleted();
     }
 
     private void showMsgs(List<Msg> list) {
