@@ -126,7 +126,7 @@ public class HandleMainActivity extends BaseActivity {
 
             @Override
             public void onSuccess(File result) {
-                binding.setDownloadProgress("100%");
+                // DownloadManager has opened the installer.
             }
 
             @Override
