@@ -37,6 +37,7 @@ import okio.Buffer;
 
 import static com.lm.wsq.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,7 +148,7 @@ public class UpdateTest {
         waitUntil(() -> recorder.events.contains(100) && recorder.error != null);
         assertEquals("apk file smaller", recorder.error.getMessage());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(false, new File(AppConfig.DOWNLOAD_PATH, "small.apk").exists());
+        assertFalse(new File(AppConfig.DOWNLOAD_PATH, "small.apk").exists());
     }
 
     @Test

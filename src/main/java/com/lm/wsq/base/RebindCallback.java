@@ -18,7 +18,7 @@ class RebindCallback extends OnRebindCallback {
     @Override
     public boolean onPreBind(ViewDataBinding binding) {
         boolean b;
-        // Returns true when there is no RecyclerView, when m() holds, or when the root has no
+        // Returns true when there is no RecyclerView, when isComputingLayout() holds, or when the root has no
         // position.
         if (adapter.mRecyclerView == null || adapter.mRecyclerView.isComputingLayout()) {
             b = true;

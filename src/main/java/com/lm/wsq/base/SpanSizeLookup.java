@@ -18,7 +18,7 @@ class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup{
 
     @Override
     public int getSpanSize(int position) {
-        // Header and footer take manager.c(). Data rows ask the earlier lookup using their data
+        // Header and footer take manager.getSpanCount(). Data rows ask the earlier lookup using their data
         // index, without the header offset.
         return (adapter.isHeaderPosition(position) || adapter.isFooterPosition(position)) ? manager.getSpanCount() : spanSizeLookup.getSpanSize(adapter.getDataPosition(position));
     }
