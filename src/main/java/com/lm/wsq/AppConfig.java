@@ -43,9 +43,8 @@ public class AppConfig {
     public static void init(Context context) {
         String sdcardPath = Environment.getExternalStorageDirectory()
                 .getAbsolutePath();
-        // If getExternalCacheDir() returns null, string concatenation turns the prefix into
-        // "null/".
-        String cachePath = context.getExternalCacheDir() + OPERATOR;
+        // Without external storage getExternalCacheDir() returns null; the internal cache stands in.
+        String cachePath = (context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir()) + OPERATOR;
 
         ROOT_PATH = sdcardPath + OPERATOR
                 + context.getPackageName() + OPERATOR;

@@ -3,6 +3,7 @@ package com.lm.wsq;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
 
 import static com.lm.wsq.Screens.texts;
 import static com.lm.wsq.Screens.waitUntil;
@@ -109,6 +116,23 @@ public class AppStartTest {
         waitUntil(() -> rows.getChildCount() > 1);
         assertEquals(View.VISIBLE, ((ViewGroup) rows.getChildAt(0)).getChildAt(2).getVisibility());
         assertEquals(View.GONE, ((ViewGroup) rows.getChildAt(1)).getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void messageListReportsAMissingCategoryOnceAndKeepsItsOwnWhenRecreated() throws Exception {
+        List<Throwable> stray = new ArrayList<>();
+        RxJavaHooks.setOnError(stray::add);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MsgListFragment.newInstance(9)).commitNow();
+        waitUntil(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaHooks.reset();
+        assertEquals(new ArrayList<>(), stray);
+
+        host.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, MsgListFragment.newInstance(2)).commitNow();
+        host.recreate();
+        RecyclerView rows = (RecyclerView) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        waitUntil(() -> rows.getChildCount() > 0);
+        assertEquals("大学生创业的第一步", texts(rows.getChildAt(0)).get(0));
     }
 
     @Test

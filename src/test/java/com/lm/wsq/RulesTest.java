@@ -1,10 +1,14 @@
 package com.lm.wsq;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lm.wsq.adapter.SurveyAdapter;
+import com.lm.wsq.binding.ImageUtils;
 import com.lm.wsq.util.ErrorUtils;
 import com.lm.wsq.util.FileUtils;
 
@@ -16,7 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okio.Buffer;
+
+import static com.lm.wsq.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +60,52 @@ public class RulesTest {
         assertEquals(3, manager.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, manager.getSpanSizeLookup().getSpanSize(1));
         assertEquals(3, manager.getSpanSizeLookup().getSpanSize(16));
+    }
+
+    @Test
+    public void adapterNotifiesEachChangeAndKeepsItsOwnList() {
+        SurveyAdapter adapter = new SurveyAdapter();
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                events.add("changed " + positionStart);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                events.add("inserted " + positionStart);
+            }
+        });
+        adapter.setHeaderView(new View(RuntimeEnvironment.getApplication()));
+        adapter.setHeaderView(new View(RuntimeEnvironment.getApplication()));
+        adapter.setFooterView(new View(RuntimeEnvironment.getApplication()));
+        assertEquals(Arrays.asList("inserted 0", "changed 0", "inserted 16"), events);
+        adapter.setDatas(adapter.getDatas());
+        assertEquals(15, adapter.getDataCount());
+    }
+
+    @Test
+    public void imageEmptiedBeforeItsLoadKeepsThePlaceholder() throws Exception {
+        MockWebServer server = Screens.server();
+        server.setDispatcher(new QueueDispatcher());
+        // A second request comes when the dropped load had already begun.
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("src/main/res/drawable/ic_video.png")))));
+        }
+        String url = server.url("/row.png").toString();
+        ImageView recycled = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView other = new ImageView(RuntimeEnvironment.getApplication());
+        ImageUtils.loadImage(recycled, url);
+        ImageUtils.loadImage(recycled, "");
+        ImageUtils.loadImage(other, url);
+        // Picasso hands its results over after a delay on the device's clock, which only moves
+        // here when it is advanced.
+        waitUntil(() -> {
+            SystemClock.sleep(200);
+            return other.getDrawable().getClass() != BitmapDrawable.class;
+        });
+        assertEquals(BitmapDrawable.class, recycled.getDrawable().getClass());
     }
 
     @Test

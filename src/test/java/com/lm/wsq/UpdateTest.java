@@ -141,6 +141,22 @@ public class UpdateTest {
     }
 
     @Test
+    public void downloadOfUnknownLengthIsInstalled() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setChunkedBody(new Buffer().write(new byte[100 * 1024]), 8192);
+            }
+        });
+        Recorder recorder = new Recorder();
+        DownloadManager.download("chunked", server.url("/apk/chunked.apk").toString(), recorder);
+        waitUntil(() -> recorder.events.size() > 1 || recorder.error != null);
+        assertNull(recorder.error);
+        assertEquals(new File(AppConfig.DOWNLOAD_PATH, "chunked.apk"), recorder.events.get(recorder.events.size() - 1));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath().endsWith("/download/chunked.apk"));
+    }
+
+    @Test
     public void fileUnder80KbIsAnError() throws Exception {
         answer(null, 10 * 1024);
         Recorder recorder = new Recorder();

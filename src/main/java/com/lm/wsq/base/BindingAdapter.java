@@ -225,6 +225,8 @@ public abstract class BindingAdapter<T, M extends ViewDataBinding> extends Recyc
             if (showed) {
                 notifyItemRemoved(0);
             }
+        } else if (showed) {
+            notifyItemChanged(0);
         } else {
             notifyItemInserted(0);
         }
@@ -239,8 +241,10 @@ public abstract class BindingAdapter<T, M extends ViewDataBinding> extends Recyc
                 // For example, 14 rows plus a footer give 15, and now 14.
                 notifyItemRemoved(getItemCount());
             }
+        } else if (showed) {
+            notifyItemChanged(getItemCount() - 1);
         } else {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -255,15 +259,15 @@ public abstract class BindingAdapter<T, M extends ViewDataBinding> extends Recyc
     }
 
     public void setDatas(List<T> datas) {
-        // The old list is cleared before the swap. A null argument leaves it empty without a
-        // refresh.
-        if (this.datas != null) {
+        // The old list is cleared before the swap, unless it is the list passed in. A null
+        // argument leaves it empty.
+        if (this.datas != null && this.datas != datas) {
             this.datas.clear();
         }
         if (datas != null) {
             // The caller's list is kept itself, so later changes to it show up here.
             this.datas = datas;
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 }

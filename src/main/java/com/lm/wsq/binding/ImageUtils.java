@@ -10,8 +10,10 @@ import com.lm.wsq.R;
 
 public class ImageUtils {
     public static void loadImage(ImageView imageView, String url) {
-        // A hidden view or an empty URL gets the launcher icon and starts no load.
+        // A hidden view or an empty URL gets the launcher icon, starts no load and drops the one
+        // that a recycled row may still wait for.
         if (imageView.getVisibility() == View.GONE || TextUtils.isEmpty(url)) {
+            Picasso.with(imageView.getContext()).cancelRequest(imageView);
             imageView.setImageResource(R.mipmap.ic_launcher);
             return;
         }

@@ -61,13 +61,14 @@ class DownloadCallback implements Callback {
             fos = new FileOutputStream(f);
             do {
                 len = is.read(buf);
-                // End of stream or canceled call: the temp file is only kept when it is complete
+                // End of stream or canceled call: the temp file is only kept when it is complete,
+                // that is when it holds the announced length, or the whole stream if none (-1) is announced
                 if (len == -1 || call.isCanceled()) {
                     fos.flush();
                     if (!TextUtils.isEmpty(fileName)) {
                         name = fileName;
                     }
-                    if (sum == total && f.renameTo(new File(saveDir, name))) {
+                    if ((sum == total || total == -1 && len == -1) && f.renameTo(new File(saveDir, name))) {
                         if (!this.subscriber.isUnsubscribed()) {
                             File file2 = new File(saveDir, name);
                             this.subscriber.onNext(file2);

@@ -53,7 +53,7 @@ public class DownloadManager {
 
     private DownloadManager enqueue(final String name, final String filename, final String path, final String url,
                                     final DownloadListener listener) {
-        if (!downMap.containsKey(url)) {//没有重复任务
+        if (!downMap.containsKey(url) && !isWaiting(url)) {//没有重复任务
             if (downMap.size() > 3) { //并发执行大于三个了，进入等待队列
                 if (waitQueue.offer(new DownloadTask(url, name, filename, path, null, -1, listener))) {
                     Toast.makeText(mContext, "已加载下载队列", 2000).show();
@@ -77,8 +77,8 @@ public class DownloadManager {
             return;
         }
         notifyStart(listener);
-        if (FileUtils.fileExists(AppConfig.DOWNLOAD_PATH + ErrorUtils.getApkFileName(url))) {
-            File file = new File(AppConfig.DOWNLOAD_PATH + ErrorUtils.getApkFileName(url));
+        File file = new File(TextUtils.isEmpty(path) ? AppConfig.DOWNLOAD_PATH : path, TextUtils.isEmpty(filename) ? ErrorUtils.getApkFileName(url) : filename);
+        if (FileUtils.fileExists(file.getPath())) {
             AndroidUtils.installApk(mContext, file);
             notifySuccess(listener, file);
         } else {
@@ -150,6 +150,15 @@ public class DownloadManager {
         public Subscription subscription;
         public int notificationId;
         public DownloadListener lisener;
+    }
+
+    private boolean isWaiting(String url) {
+        for (DownloadTask task : waitQueue) {
+            if (TextUtils.equals(url, task.url)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void startNextWaiting() { //下载等待队列中的

@@ -53,7 +53,7 @@ public class FileUtils {
             FileInputStream input = null;
             try {
                 input = new FileInputStream(f);
-                length = (long) input.available();
+                length = input.getChannel().size();
                 try {
                     input.close();
                 } catch (IOException e) {

@@ -44,10 +44,14 @@ public class MsgListFragment extends BaseFragment {
     }
 
     /**
-     * Returns this so newInstance can create and configure the fragment in one expression.
+     * Returns this so newInstance can create and configure the fragment in one expression. The
+     * number is kept in the arguments too, so a fragment that the system recreates reads it again.
      */
     public MsgListFragment setId(int id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
         return this;
     }
 
@@ -67,6 +71,7 @@ public class MsgListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(this::onItemClick);
         mRv.setAdapter(mAdapter);
         mRv.addItemDecoration(new RecycleViewItemDivider(getContext(), getResources().getDimensionPixelSize(R.dimen.margin_small)));
+        id = getArguments().getInt("id");
         subscribeMsgs();
     }
 
@@ -102,6 +107,7 @@ public class MsgListFragment extends BaseFragment {
         } catch (Exception e1) {
             e1.printStackTrace();
             e.onError(e1);
+            return;
         } finally {
             if (in != null) {
                 try {
