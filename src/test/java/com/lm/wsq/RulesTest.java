@@ -89,9 +89,10 @@ public class RulesTest {
     public void imageEmptiedBeforeItsLoadKeepsThePlaceholder() throws Exception {
         MockWebServer server = Screens.server();
         server.setDispatcher(new QueueDispatcher());
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/ic_video.png"));
         // A second request comes when the dropped load had already begun.
         for (int i = 0; i < 2; i++) {
-            server.enqueue(new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("src/main/res/drawable/ic_video.png")))));
+            server.enqueue(new MockResponse().setBody(new Buffer().write(png)));
         }
         String url = server.url("/row.png").toString();
         ImageView recycled = new ImageView(RuntimeEnvironment.getApplication());

@@ -62,7 +62,8 @@ class DownloadCallback implements Callback {
             do {
                 len = is.read(buf);
                 // End of stream or canceled call: the temp file is only kept when it is complete,
-                // that is when it holds the announced length, or the whole stream if none (-1) is announced
+                // that is when it holds the announced length, or the whole stream if none (-1) is
+                // announced
                 if (len == -1 || call.isCanceled()) {
                     fos.flush();
                     if (!TextUtils.isEmpty(fileName)) {

@@ -77,14 +77,14 @@ public class DownloadManager {
             return;
         }
         notifyStart(listener);
-        File file = new File(TextUtils.isEmpty(path) ? AppConfig.DOWNLOAD_PATH : path, TextUtils.isEmpty(filename) ? ErrorUtils.getApkFileName(url) : filename);
+        String saveDir = TextUtils.isEmpty(path) ? AppConfig.DOWNLOAD_PATH : path;
+        String saveName = TextUtils.isEmpty(filename) ? ErrorUtils.getApkFileName(url) : filename;
+        File file = new File(saveDir, saveName);
         if (FileUtils.fileExists(file.getPath())) {
             AndroidUtils.installApk(mContext, file);
             notifySuccess(listener, file);
         } else {
-            Subscription subscription = FileDownloader.get().download(url,
-                    TextUtils.isEmpty(path) ? AppConfig.DOWNLOAD_PATH : path,
-                    TextUtils.isEmpty(filename) ? ErrorUtils.getApkFileName(url) : filename,
+            Subscription subscription = FileDownloader.get().download(url, saveDir, saveName,
                     TAG, new DownloadProgressListener(this, listener, url))
                     .subscribe(o -> finishDownload(listener, url, o), throwable -> failDownload(listener, url, throwable));
             downMap.put(url, new DownloadTask(url, name, filename, path, subscription, startNotification(name), listener));
