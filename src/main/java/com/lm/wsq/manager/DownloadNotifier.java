@@ -36,7 +36,7 @@ public class DownloadNotifier {
 
     public int showNotification(final String title, final String message, boolean isVibrate) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext);
-        mBuilder.setSmallIcon(R.mipmap.ic_launcher).setPriority(1)
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setWhen(System.currentTimeMillis()).setAutoCancel(true)
                 .setContentTitle(title).setContentText(message)
                 .setOngoing(false).setTicker("");

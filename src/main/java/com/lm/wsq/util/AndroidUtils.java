@@ -19,21 +19,21 @@ public class AndroidUtils {
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
                     .getString(metaDataName);
         } catch (Exception e) {
-            value = "handzb";
+            value = DEFAULT_NULL;
         }
         return value;
     }
 
     public static void installApk(Context context, File file) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(276824064);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
 
     public static void uninstallApp(Context context, String packageName) {
         Uri uri = Uri.parse("package:" + packageName);
-        context.startActivity(new Intent("android.intent.action.DELETE", uri));
+        context.startActivity(new Intent(Intent.ACTION_DELETE, uri));
     }
 
     public static boolean isAppInstalled(Context context, String appPackageName) {
