@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +40,7 @@ public class ApiClient {
     private void createRetrofit() {
           mRetrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.host", "http://server.example:8090"))
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(mHttpClient)
                 .build();

@@ -4,6 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import com.lm.wsq.download.RxUtils;
 import com.lm.wsq.widget.toast.Toast;
@@ -12,7 +13,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Created on the first addSubscription. It stays null if nothing is ever added.
      */
-    private rx.subscriptions.CompositeSubscription mSubscription;
+    private CompositeSubscription mSubscription;
 
     public void showToast(String msg){
         Toast.makeText(getApplicationContext(),msg,5000).show();
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void addSubscription(Subscription subscription) {
         if (mSubscription == null) {
-            mSubscription = new rx.subscriptions.CompositeSubscription();
+            mSubscription = new CompositeSubscription();
         }
         mSubscription.add(subscription);
     }

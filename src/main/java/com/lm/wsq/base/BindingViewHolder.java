@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.lm.wsq.R;
 
 import java.util.concurrent.TimeUnit;
@@ -31,8 +32,8 @@ public class BindingViewHolder<M extends ViewDataBinding> extends RecyclerView.V
         this.binding = binding;
         // Clicks and long clicks reach onClick and onLongClick through ItemClickAction and
         // ItemLongClickAction. No View listener is set.
-        com.jakewharton.rxbinding.view.RxView.clicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemClickAction.create(this));
-        com.jakewharton.rxbinding.view.RxView.longClicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemLongClickAction.create(this));
+        RxView.clicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemClickAction.create(this));
+        RxView.longClicks(itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(ItemLongClickAction.create(this));
     }
 
     void onClickEvent(Void dummy) {

@@ -2,7 +2,9 @@ package com.lm.wsq.download;
 
 import okhttp3.Call;
 
-class CancelTask extends rx.android.MainThreadSubscription {
+import rx.android.MainThreadSubscription;
+
+class CancelTask extends MainThreadSubscription {
 
     final Call task;
     final DownloadCallback callback;

@@ -5,6 +5,9 @@ import okhttp3.Request;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import com.lm.wsq.api.ApiClient;
 
@@ -50,7 +53,7 @@ public class FileDownloader {
             public void call(Object subscriber) {
                 startDownload(url, tag, downloadListener, fileDir, fileName, (Subscriber) subscriber);
             }
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     final void startDownload(String url, Object tag, DownloadListener downloadListener, String fileDir, String fileName, Subscriber subscriber) {
@@ -60,7 +63,7 @@ public class FileDownloader {
 
     void publishIntProgress(final int max, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            Observable.just(Integer.valueOf(max)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
+            Observable.just(Integer.valueOf(max)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object integer) {
                     downloadListener.onProgress(max);
@@ -71,7 +74,7 @@ public class FileDownloader {
 
     void publishLongProgress(final long max, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            Observable.just(Long.valueOf(max)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
+            Observable.just(Long.valueOf(max)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object aLong) {
                     downloadListener.onContentLength(max);

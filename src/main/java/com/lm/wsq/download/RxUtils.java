@@ -2,6 +2,8 @@ package com.lm.wsq.download;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RxUtils {
 
@@ -19,6 +21,6 @@ public class RxUtils {
     }
 
     static Observable applySchedulers(Observable observable) {
-        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

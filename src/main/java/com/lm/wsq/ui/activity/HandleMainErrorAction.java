@@ -1,16 +1,18 @@
 package com.lm.wsq.ui.activity;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so it is a shared singleton. Every Throwable goes to
  * HandleMainActivity.ignoreError.
  */
-final class HandleMainErrorAction implements rx.functions.Action1 {
+final class HandleMainErrorAction implements Action1 {
   private static final HandleMainErrorAction instance = new HandleMainErrorAction();
 
   private HandleMainErrorAction() {
   }
 
-  public static rx.functions.Action1 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 

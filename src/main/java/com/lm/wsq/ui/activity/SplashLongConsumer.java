@@ -1,16 +1,18 @@
 package com.lm.wsq.ui.activity;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each Long to activity.onSplashTimeout. Any other non-null type makes the cast throw.
  */
-final class SplashLongConsumer implements rx.functions.Action1 {
+final class SplashLongConsumer implements Action1 {
   private final SplashActivity activity;
 
   private SplashLongConsumer(SplashActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.functions.Action1 create(SplashActivity activity) {
+  public static Action1 create(SplashActivity activity) {
     return new SplashLongConsumer(activity);
   }
 

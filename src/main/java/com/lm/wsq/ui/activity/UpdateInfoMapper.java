@@ -1,18 +1,19 @@
 package com.lm.wsq.ui.activity;
 
 import com.lm.wsq.model.UpdateInfo;
+import rx.functions.Func1;
 
 /**
  * Holds no state, so one shared instance serves every caller. It returns
  * HandleMainActivity.isUpdateAvailable for each UpdateInfo.
  */
-final class UpdateInfoMapper implements rx.functions.Func1 {
+final class UpdateInfoMapper implements Func1 {
   private static final UpdateInfoMapper instance = new UpdateInfoMapper();
 
   private UpdateInfoMapper() {
   }
 
-  public static rx.functions.Func1 getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 

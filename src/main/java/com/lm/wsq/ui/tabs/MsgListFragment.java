@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.lm.wsq.R;
 import com.lm.wsq.adapter.MsgAdapter;
@@ -83,8 +85,8 @@ public class MsgListFragment extends BaseFragment {
 
     private void subscribeMsgs() {
         Observable.<List<Msg>>create(this::readAssetData)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showMsgs, this::showError, MsgListFragment::noOp);
     }
 
