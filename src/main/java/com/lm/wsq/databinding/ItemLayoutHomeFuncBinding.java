@@ -88,12 +88,12 @@ public class ItemLayoutHomeFuncBinding extends ViewDataBinding {
         String dataDesc = null;
         String dataName = null;
         // Stays 0 when data is null, so setImageResource is still called, with resource id 0.
-        int iconIcon = 0;
+        int dataIcon = 0;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (data != null) {
                     // read data.icon
-                    iconIcon = data.icon;
+                    dataIcon = data.icon;
                     // read data.name
                     dataName = data.name;
                     // read data.desc
@@ -103,7 +103,7 @@ public class ItemLayoutHomeFuncBinding extends ViewDataBinding {
         // Runs on either bit. For example, after setData alone the flags are 0x1, and 0x1 & 0x3 is
         // nonzero.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lm.wsq.binding.ViewUtils.setImageResource(this.icon, iconIcon);
+            com.lm.wsq.binding.ViewUtils.setImageResource(this.icon, dataIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.descView, dataDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataName);
         }

@@ -93,12 +93,12 @@ public class ItemLayoutMsgBinding extends ViewDataBinding {
         }
         Msg data = mData;
         String dataSubject = null;
-        String viewDataImage = null;
+        String dataImage = null;
         String dataViewDesc = null;
         String dataCreationDate = null;
         String dataCommentDesc = null;
-        boolean hmImageView = false;
-        int imageViewGoneImageViewVisible = 0;
+        boolean dataImageEmpty = false;
+        int dataImageVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -110,7 +110,7 @@ public class ItemLayoutMsgBinding extends ViewDataBinding {
                     // read data.getViewDesc()
                     dataViewDesc = data.getViewDesc();
                     // read data.getImage()
-                    viewDataImage = data.getImage();
+                    dataImage = data.getImage();
                     // read data.creationDate
                     dataCreationDate = data.creationDate;
                     // read data.getCommentDesc()
@@ -119,11 +119,11 @@ public class ItemLayoutMsgBinding extends ViewDataBinding {
 
 
                 // read TextUtils.isEmpty(data.getImage())
-                hmImageView = android.text.TextUtils.isEmpty(viewDataImage);
+                dataImageEmpty = android.text.TextUtils.isEmpty(dataImage);
             // Marks the local copy with 0x8 when there is no image and with 0x4 when there is one.
             // The 0x3 check below ignores these bits.
             if((dirtyFlags & 0x3L) != 0) {
-                if(hmImageView) {
+                if(dataImageEmpty) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -133,15 +133,15 @@ public class ItemLayoutMsgBinding extends ViewDataBinding {
 
 
                 // read TextUtils.isEmpty(data.getImage()) ? View.GONE : View.VISIBLE
-                imageViewGoneImageViewVisible = hmImageView ? View.GONE : View.VISIBLE;
+                dataImageVisibility = dataImageEmpty ? View.GONE : View.VISIBLE;
         }
         // Null and "" both count as empty; for example, getImage() returning "" gives GONE.
         // loadImage still runs with that value before the visibility is set.
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.commentDescView, dataCommentDesc);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dataCreationDate);
-            com.lm.wsq.binding.ImageUtils.loadImage(this.imageView, viewDataImage);
-            com.lm.wsq.binding.ViewUtils.setVisibility(this.imageView, imageViewGoneImageViewVisible);
+            com.lm.wsq.binding.ImageUtils.loadImage(this.imageView, dataImage);
+            com.lm.wsq.binding.ViewUtils.setVisibility(this.imageView, dataImageVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, dataSubject);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.viewDescView, dataViewDesc);
         }

@@ -78,7 +78,7 @@ public class ItemLayoutSurveyBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         Survey data = mData;
-        String nameViewName = null;
+        String dataName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -86,11 +86,11 @@ public class ItemLayoutSurveyBinding extends ViewDataBinding {
                 // being skipped.
                 if (data != null) {
                     // read data.name
-                    nameViewName = data.name;
+                    dataName = data.name;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameViewName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dataName);
         }
     }
     @Override

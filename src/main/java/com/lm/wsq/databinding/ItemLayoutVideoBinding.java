@@ -83,22 +83,22 @@ public class ItemLayoutVideoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         Video data = mData;
-        String titleViewName = null;
-        String iconViewIcon = null;
+        String dataName = null;
+        String dataIcon = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With null data both strings stay null, so loadImage and setText receive null
                 // instead of keeping the previous values.
                 if (data != null) {
                     // read data.name
-                    titleViewName = data.name;
+                    dataName = data.name;
                     // read data.icon
-                    iconViewIcon = data.icon;
+                    dataIcon = data.icon;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lm.wsq.binding.ImageUtils.loadImage(this.iconView, iconViewIcon);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewName);
+            com.lm.wsq.binding.ImageUtils.loadImage(this.iconView, dataIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataName);
         }
     }
     @Override
