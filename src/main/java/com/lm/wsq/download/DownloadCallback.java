@@ -52,13 +52,13 @@ class DownloadCallback implements Callback {
             if (!this.subscriber.isUnsubscribed() && this.listener != null) {
                 this.owner.publishLongProgress(total, this.listener);
             }
-            File file = new File(saveDir);
-            if (!file.exists()) {
-                file.mkdirs();
+            File dir = new File(saveDir);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
             String name = this.owner.getTempFileName(url);
-            File f = new File(file, name);
-            fos = new FileOutputStream(f);
+            File tempFile = new File(dir, name);
+            fos = new FileOutputStream(tempFile);
             do {
                 len = is.read(buf);
                 // End of stream or canceled call: the temp file is only kept when it is complete,
@@ -69,10 +69,9 @@ class DownloadCallback implements Callback {
                     if (!TextUtils.isEmpty(fileName)) {
                         name = fileName;
                     }
-                    if ((sum == total || total == -1 && len == -1) && f.renameTo(new File(saveDir, name))) {
+                    if ((sum == total || total == -1 && len == -1) && tempFile.renameTo(new File(saveDir, name))) {
                         if (!this.subscriber.isUnsubscribed()) {
-                            File file2 = new File(saveDir, name);
-                            this.subscriber.onNext(file2);
+                            this.subscriber.onNext(new File(saveDir, name));
                             this.subscriber.onCompleted();
                         }
                     } else if (!this.subscriber.isUnsubscribed()) {
@@ -81,9 +80,9 @@ class DownloadCallback implements Callback {
                     break;
                 }
                 fos.write(buf, 0, len);
-                sum += (long) len;
+                sum += len;
                 if (!this.subscriber.isUnsubscribed() && this.listener != null) {
-                    this.owner.publishIntProgress((int) (((float) sum) * 1.0f / ((float) total) * 100.0f), this.listener);
+                    this.owner.publishIntProgress((int) (sum * 1.0f / total * 100), this.listener);
                 }
             } while (!this.subscriber.isUnsubscribed());
         } catch (Exception e) {

@@ -48,10 +48,10 @@ public class FileDownloader {
     }
 
     public final Observable<File> download(final String url, final String fileDir, final String fileName, final Object tag, final DownloadListener downloadListener) {
-        return Observable.create(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe<File>() {
             @Override
-            public void call(Object subscriber) {
-                startDownload(url, tag, downloadListener, fileDir, fileName, (Subscriber) subscriber);
+            public void call(Subscriber<? super File> subscriber) {
+                startDownload(url, tag, downloadListener, fileDir, fileName, subscriber);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -61,23 +61,23 @@ public class FileDownloader {
         this.mHttpClient.newCall(mRequest).enqueue(new DownloadCallback(this, subscriber, downloadListener, fileDir, url, fileName));
     }
 
-    void publishIntProgress(final int max, final DownloadListener downloadListener) {
+    void publishIntProgress(final int progress, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            Observable.just(Integer.valueOf(max)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
+            Observable.just(progress).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object integer) {
-                    downloadListener.onProgress(max);
+                    downloadListener.onProgress(progress);
                 }
             });
         }
     }
 
-    void publishLongProgress(final long max, final DownloadListener downloadListener) {
+    void publishLongProgress(final long length, final DownloadListener downloadListener) {
         if (downloadListener != null) {
-            Observable.just(Long.valueOf(max)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
+            Observable.just(length).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                 @Override
                 public void call(Object aLong) {
-                    downloadListener.onContentLength(max);
+                    downloadListener.onContentLength(length);
                 }
             });
         }

@@ -111,8 +111,7 @@ public class DownloadManager {
     }
 
     private int startNotification(String name) {
-        int notificationId = DownloadNotifier.get().showNotification(name, "下载进度:  0%", false);
-        return notificationId;
+        return DownloadNotifier.get().showNotification(name, "下载进度:  0%", false);
     }
 
     void updateProgress(String url, int progress) {

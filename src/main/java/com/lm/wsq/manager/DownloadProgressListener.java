@@ -27,6 +27,6 @@ class DownloadProgressListener implements FileDownloader.DownloadListener {
     }
 
     @Override
-    public void onContentLength(long current) {
+    public void onContentLength(long length) {
     }
 }
