@@ -118,10 +118,10 @@ public abstract class BindingAdapter<T, M extends ViewDataBinding> extends Recyc
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
-        RecyclerView.LayoutManager mananger = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         //处理Grid模式的头和尾
-        if (mananger instanceof GridLayoutManager) {
-            final GridLayoutManager manager = (GridLayoutManager) mananger;
+        if (layoutManager instanceof GridLayoutManager) {
+            final GridLayoutManager manager = (GridLayoutManager) layoutManager;
             final GridLayoutManager.SpanSizeLookup spanSizeLookup = manager.getSpanSizeLookup();
             manager.setSpanSizeLookup(new SpanSizeLookup(this, manager, spanSizeLookup));
         }

@@ -17,21 +17,21 @@ class RebindCallback extends OnRebindCallback {
 
     @Override
     public boolean onPreBind(ViewDataBinding binding) {
-        boolean b;
+        boolean bindNow;
         // Returns true when there is no RecyclerView, when isComputingLayout() holds, or when the root has no
         // position.
         if (adapter.mRecyclerView == null || adapter.mRecyclerView.isComputingLayout()) {
-            b = true;
+            bindNow = true;
         } else {
             int childPosition = adapter.mRecyclerView.getChildAdapterPosition(binding.getRoot());
             if (childPosition == RecyclerView.NO_POSITION) {
-                b = true;
+                bindNow = true;
             } else {
                 adapter.notifyItemChanged(childPosition, BindingAdapter.DB_PAYLOAD);
-                b = false;
+                bindNow = false;
             }
         }
-        return b;
+        return bindNow;
     }
 
 }

@@ -18,7 +18,6 @@ import com.lm.wsq.R;
 import com.lm.wsq.api.ApiClient;
 import com.lm.wsq.api.UpdateApi;
 import com.lm.wsq.base.BaseActivity;
-import com.lm.wsq.callback.ResultCallback;
 import com.lm.wsq.databinding.DialogUpdateBinding;
 import com.lm.wsq.download.RxUtils;
 import com.lm.wsq.manager.DownloadManager;
@@ -84,8 +83,7 @@ public class HandleMainActivity extends BaseActivity {
     void showUpdateDialog(UpdateInfo info) {
         mUpdateInfo = info;
         // Another package that is already installed means the update is in place.
-        ResultCallback<Boolean> callback = HandleMainBooleanConsumer.create(this);
-        callback.onResult(!getPackageName().equals(info.packageName) && AndroidUtils.isAppInstalled(this, info.packageName));
+        HandleMainBooleanConsumer.create(this).onResult(!getPackageName().equals(info.packageName) && AndroidUtils.isAppInstalled(this, info.packageName));
     }
 
     void onUpdateChecked(Boolean installed) {
